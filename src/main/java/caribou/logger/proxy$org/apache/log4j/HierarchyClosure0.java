@@ -22,8 +22,8 @@ import org.apache.log4j.spi.ThrowableRenderer;
  */
 public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy {
 
-	public HierarchyClosure0(Logger param0) {
-		super(param0);
+	public HierarchyClosure0(Logger root) {
+		super(root);
 	}
 
 	public void __initClojureFnMappings(IPersistentMap m) {
@@ -40,12 +40,12 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 
 	private volatile IPersistentMap __clojureFnMap;
 
-	public Logger exists(String param0) {
+	public Logger exists(String name) {
 		Object f = RT.get(__clojureFnMap, "exists");
 		if (f != null) {
-			return (Logger) ((IFn) f).invoke(this, param0);
+			return (Logger) ((IFn) f).invoke(this, name);
 		} else
-			return super.exists(param0);
+			return super.exists(name);
 	}
 
 	public String toString() {
@@ -88,12 +88,12 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			return super.getRootLogger();
 	}
 
-	public void setThreshold(String param0) {
+	public void setThreshold(String levelName) {
 		Object f = RT.get(__clojureFnMap, "setThreshold");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, levelName);
 		} else
-			super.setThreshold(param0);
+			super.setThreshold(levelName);
 	}
 
 	public void clear() {
@@ -104,60 +104,60 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			super.clear();
 	}
 
-	public Logger getLogger(String param0) {
+	public Logger getLogger(String name) {
 		Object f = RT.get(__clojureFnMap, "getLogger");
 		if (f != null) {
-			return (Logger) ((IFn) f).invoke(this, param0);
+			return (Logger) ((IFn) f).invoke(this, name);
 		} else
-			return super.getLogger(param0);
+			return super.getLogger(name);
 	}
 
-	public void fireAddAppenderEvent(Category param0, Appender param1) {
+	public void fireAddAppenderEvent(Category category, Appender appender) {
 		Object f = RT.get(__clojureFnMap, "fireAddAppenderEvent");
 		if (f != null) {
-			((IFn) f).invoke(this, param0, param1);
+			((IFn) f).invoke(this, category, appender);
 		} else
-			super.fireAddAppenderEvent(param0, param1);
+			super.fireAddAppenderEvent(category, appender);
 	}
 
-	public boolean isDisabled(int param0) {
+	public boolean isDisabled(int level) {
 		Object f = RT.get(__clojureFnMap, "isDisabled");
 		if (f != null) {
-			return ((Boolean) ((IFn) f).invoke(this, clojure.lang.Numbers.num(param0))).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, clojure.lang.Numbers.num(level))).booleanValue();
 		} else
-			return super.isDisabled(param0);
+			return super.isDisabled(level);
 	}
 
-	public void addRenderer(Class param0, ObjectRenderer param1) {
+	public void addRenderer(Class renderedClass, ObjectRenderer renderer) {
 		Object f = RT.get(__clojureFnMap, "addRenderer");
 		if (f != null) {
-			((IFn) f).invoke(this, param0, param1);
+			((IFn) f).invoke(this, renderedClass, renderer);
 		} else
-			super.addRenderer(param0, param1);
+			super.addRenderer(renderedClass, renderer);
 	}
 
-	public void setThreshold(Level param0) {
+	public void setThreshold(Level level) {
 		Object f = RT.get(__clojureFnMap, "setThreshold");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, level);
 		} else
-			super.setThreshold(param0);
+			super.setThreshold(level);
 	}
 
-	public void setRenderer(Class param0, ObjectRenderer param1) {
+	public void setRenderer(Class renderedClass, ObjectRenderer renderer) {
 		Object f = RT.get(__clojureFnMap, "setRenderer");
 		if (f != null) {
-			((IFn) f).invoke(this, param0, param1);
+			((IFn) f).invoke(this, renderedClass, renderer);
 		} else
-			super.setRenderer(param0, param1);
+			super.setRenderer(renderedClass, renderer);
 	}
 
-	public void emitNoAppenderWarning(Category param0) {
+	public void emitNoAppenderWarning(Category category) {
 		Object f = RT.get(__clojureFnMap, "emitNoAppenderWarning");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, category);
 		} else
-			super.emitNoAppenderWarning(param0);
+			super.emitNoAppenderWarning(category);
 	}
 
 	public ThrowableRenderer getThrowableRenderer() {
@@ -168,28 +168,28 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			return super.getThrowableRenderer();
 	}
 
-	public void setDisableOverride(String param0) {
+	public void setDisableOverride(String override) {
 		Object f = RT.get(__clojureFnMap, "setDisableOverride");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, override);
 		} else
-			super.setDisableOverride(param0);
+			super.setDisableOverride(override);
 	}
 
-	public boolean equals(Object param0) {
+	public boolean equals(Object other) {
 		Object f = RT.get(__clojureFnMap, "equals");
 		if (f != null) {
-			return ((Boolean) ((IFn) f).invoke(this, param0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, other)).booleanValue();
 		} else
-			return super.equals(param0);
+			return super.equals(other);
 	}
 
-	public void setThrowableRenderer(ThrowableRenderer param0) {
+	public void setThrowableRenderer(ThrowableRenderer renderer) {
 		Object f = RT.get(__clojureFnMap, "setThrowableRenderer");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, renderer);
 		} else
-			super.setThrowableRenderer(param0);
+			super.setThrowableRenderer(renderer);
 	}
 
 	public void shutdown() {
@@ -200,12 +200,12 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			super.shutdown();
 	}
 
-	public void overrideAsNeeded(String param0) {
+	public void overrideAsNeeded(String override) {
 		Object f = RT.get(__clojureFnMap, "overrideAsNeeded");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, override);
 		} else
-			super.overrideAsNeeded(param0);
+			super.overrideAsNeeded(override);
 	}
 
 	public Enumeration getCurrentCategories() {
@@ -216,12 +216,12 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			return super.getCurrentCategories();
 	}
 
-	public void addHierarchyEventListener(HierarchyEventListener param0) {
+	public void addHierarchyEventListener(HierarchyEventListener listener) {
 		Object f = RT.get(__clojureFnMap, "addHierarchyEventListener");
 		if (f != null) {
-			((IFn) f).invoke(this, param0);
+			((IFn) f).invoke(this, listener);
 		} else
-			super.addHierarchyEventListener(param0);
+			super.addHierarchyEventListener(listener);
 	}
 
 	public Enumeration getCurrentLoggers() {
@@ -248,12 +248,12 @@ public class HierarchyClosure0 extends Hierarchy implements clojure.lang.IProxy 
 			return super.clone();
 	}
 
-	public Logger getLogger(String param0, LoggerFactory param1) {
+	public Logger getLogger(String name, LoggerFactory factory) {
 		Object f = RT.get(__clojureFnMap, "getLogger");
 		if (f != null) {
-			return (Logger) ((IFn) f).invoke(this, param0, param1);
+			return (Logger) ((IFn) f).invoke(this, name, factory);
 		} else
-			return super.getLogger(param0, param1);
+			return super.getLogger(name, factory);
 	}
 
 }
